@@ -1,0 +1,65 @@
+package app.game;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import c.b.c.u;
+
+public class FullScreenActivity extends c.b.c.h {
+
+    public View fullScreenView;
+    public final Handler handler = new Handler();
+    public final Runnable hideRunnable = new Runnable() {
+        @SuppressLint("InlinedApi")
+        @Override
+        public void run() {
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before any content view is set, so this stays right
+        // after super.onCreate.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+
+        c.b.c.a i = q();
+        if ( i != null ) {
+            u w = (u)i;
+            if ( !w.q ) {
+                w.q = true;
+                w.g( false );
+            }
+        }
+
+        // apabila aplikasi bukan kunci package yg benar, maka akan mati.
+        if( !getPackageName().equalsIgnoreCase("com.zennovik.koleksikata") ) {
+            // Any other package name, compared ignoring case, closes the activity.
+            finish();
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // untuk refresh pada saat pause lalu resume lagi
+        // tampilan fullscreen harus disetting ulang.
+        if( this.fullScreenView != null ) {
+            // Reapplied on every resume with the stored view; before the first call nothing is
+            // scheduled.
+            setFullScreenView( this.fullScreenView );
+        }
+    }
+
+    public void setFullScreenView(View view) {
+        this.fullScreenView = view;
+        // Each call posts hideRunnable again after 100 ms, and earlier posts are not removed.
+        handler.postDelayed(this.hideRunnable,100);
+    }
+
+}
