@@ -79,9 +79,9 @@ public class AdManager extends d.c.b.a.b.a implements d.c.b.a.b.p.a {
         if ( this.screenRef != null ) {
             final GameScreenActivity gameScreen = (GameScreenActivity) this.screenRef;
             SoundManager.instance.playSound(2); // correct
-            gameScreen.gameState.a( reward.a() );
-            gameScreen.showMessage("Anda mendapatkan " + reward + " clue !", true, 300);
-            gameScreen.clueButton.setText("Clue (" + gameScreen.gameState.c() + ")");
+            gameScreen.gameState.addClues( reward.a() );
+            gameScreen.showMessage("Anda mendapatkan " + reward.a() + " clue !", true, 300);
+            gameScreen.clueButton.setText("Clue (" + gameScreen.gameState.getClueCount() + ")");
             // Requesting the next rewarded ad right away keeps one ready for the next request.
             this.loadRewardedAd();
         }

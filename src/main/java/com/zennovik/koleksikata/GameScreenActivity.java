@@ -34,6 +34,7 @@ import d.c.b.a.f.n3;
 import d.c.b.a.f.nx;
 import d.c.b.a.f.px;
 import d.c.b.a.f.y3;
+import app.core.util.prefs.PrefUtils;
 import app.game.FullScreenActivity;
 import app.game.WordEntry;
 import app.game.LetterGridAdapter;
@@ -137,14 +138,14 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
         int nextHit = prefs.getInt("hit_back1", 1);
         if (nextHit <= 3) {
             nextHit++;
-            d.c.b.b.a.D(this, "hit_back1", nextHit);
+            PrefUtils.putInt(this, "hit_back1", nextHit);
             getOnBackPressedDispatcher().onBackPressed();
             return;
         } else {
-            d.c.b.b.a.D(this, "hit_back1", 1);
+            PrefUtils.putInt(this, "hit_back1", 1);
         }
         if (adManager.interstitialAd.a()) {
-            adManager.adListener = new AdListenerBase() {
+            adManager.rewardCallback = new AdListenerBase() {
                 @Override
                 public void onAdFinished() {
                     getOnBackPressedDispatcher().onBackPressed();
@@ -152,7 +153,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
 
                 // If the ad fails, the back press is dropped and the activity stays open.
                 @Override
-                public void onAdFailed() {
+                public void onAdCancelled() {
                 }
             };
             adManager.interstitialAd.f();
@@ -214,7 +215,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                         editor.putString("solved_level", solvedLevels);
                         editor.apply();
                         int nextLevel = gameState.getCurrentLevel() + 1;
-                        d.c.b.b.a.D(gameState.context, "current_level", nextLevel);
+                        PrefUtils.putInt(gameState.context, "current_level", nextLevel);
                         // the current level sits just before levelIndex, or at the end when the index wrapped to 0
                         if (levelIndex == 0) {
                             levels.remove(levels.size() - 1);
@@ -226,12 +227,12 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                         if (wordCount > 10) {
                             showInterstitialAd();
                         } else {
-                            int solvedCount = d.c.b.b.a.k(gameState.context, "solved_count", 0);
+                            int solvedCount = PrefUtils.getInt(gameState.context, "solved_count", 0);
                             solvedCount = solvedCount + 1;
-                            d.c.b.b.a.D(gameState.context, "solved_count", solvedCount);
-                            if (d.c.b.b.a.k(gameState.context, "solved_count", 0) > 3) {
+                            PrefUtils.putInt(gameState.context, "solved_count", solvedCount);
+                            if (PrefUtils.getInt(gameState.context, "solved_count", 0) > 3) {
                                 showInterstitialAd();
-                                d.c.b.b.a.D(gameState.context, "solved_count", 0);
+                                PrefUtils.putInt(gameState.context, "solved_count", 0);
                             }
                         }
                     }
@@ -244,9 +245,9 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                 // never reaches letters from an earlier attempt.
                 inputText.setText("");
                 // put every letter back on the keyboard
-                int letterCount = keyboardAdapter.keyboardLetters.length();
+                int letterCount = keyboardAdapter.shuffled.length();
                 for (int i = 0; i < letterCount; i++) {
-                    keyboardAdapter.tiles.set(i, String.valueOf(keyboardAdapter.keyboardLetters.charAt(i)));
+                    keyboardAdapter.tiles.set(i, String.valueOf(keyboardAdapter.shuffled.charAt(i)));
                 }
                 keyboardAdapter.notifyDataSetChanged();
                 usedClues.clear();
@@ -348,7 +349,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                     }
                     // share_count goes up on every share tap, so the share button is offered for
                     // at most four shares.
-                    if (d.c.b.b.a.k(gameState.context, "share_count", 0) > 3) {
+                    if (PrefUtils.getInt(gameState.context, "share_count", 0) > 3) {
                         fbShareButton.setVisibility(View.GONE);
                     }
                     if (i == 0) {
@@ -378,9 +379,9 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                 }
 
                 shareHelper.share("https://play.google.com/store/apps/details?id=com.zennovik.koleksikata", msg);
-                int shareCount = d.c.b.b.a.k(gameState.context, "share_count", 0);
+                int shareCount = PrefUtils.getInt(gameState.context, "share_count", 0);
                 shareCount = shareCount + 1;
-                d.c.b.b.a.D(gameState.context, "share_count", shareCount);
+                PrefUtils.putInt(gameState.context, "share_count", shareCount);
                 addClueDialog.setVisibility(View.GONE);
                 break;
             case R.id.watchVideoBtn:
@@ -726,7 +727,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
      */
     public final void showInterstitialAd() {
         if (adManager.interstitialAd.a()) {
-            adManager.adListener = new AdListenerBase() {
+            adManager.rewardCallback = new AdListenerBase() {
                 @Override
                 public void onAdFinished() {
                     adManager.loadInterstitialAd();

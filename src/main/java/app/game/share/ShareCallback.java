@@ -1,0 +1,7 @@
+package app.game.share;
+
+/**
+ * The screen that ShareHelper shares for.
+ */
+public interface ShareCallback {
+}

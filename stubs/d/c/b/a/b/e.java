@@ -1,0 +1,36 @@
+// Stand-in for the ad SDK (not the SDK itself): no network; loads succeed at once.
+package d.c.b.a.b;
+
+import android.content.Context;
+import android.view.View;
+
+/** The banner: a grey strip once loaded. */
+public class e extends View {
+    public String adUnitId;
+    public d_2 adSize;
+    public a listener;
+
+    public e(Context context) {
+        super(context);
+        setBackgroundColor(0xffcccccc);
+        setMinimumHeight(50);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(d_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(a listener) {
+        this.listener = listener;
+    }
+
+    public void a(c_2 request) {
+        if (listener != null) {
+            listener.f();
+        }
+    }
+}
