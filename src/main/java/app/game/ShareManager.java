@@ -1,7 +1,8 @@
 package app.game;
 
 import android.app.Activity;
-import android.content.Intent;
+
+import app.game.share.ShareHelper;
 
 /**
  * Shares the app's store link through the system share chooser.
@@ -14,10 +15,6 @@ public class ShareManager {
     }
 
     public void share() {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Koleksi Kata");
-        intent.putExtra(Intent.EXTRA_TEXT, "Ayo main Koleksi Kata : https://play.google.com/store/apps/details?id=com.zennovik.koleksikata");
-        activity.startActivity(Intent.createChooser(intent, "Share via"));
+        new ShareHelper(activity).share("https://play.google.com/store/apps/details?id=com.zennovik.koleksikata", "Ayo main Koleksi Kata!");
     }
 }

@@ -358,12 +358,18 @@ public class GameScreenActivityTest {
     public void activityResultsReachTheShareCallbacks() {
         GameScreenActivity screen = open(55);
         int[] got = new int[2];
-        screen.shareHelper.callbackManager.a.put(64206, (resultCode, data) -> (got[0] = resultCode) > 0);
-        e.b.put(64207, (resultCode, data) -> (got[1] = resultCode) > 0);
-        screen.onActivityResult(64206, Activity.RESULT_OK, null);
-        screen.onActivityResult(64207, Activity.RESULT_CANCELED + 5, null);
-        assertEquals(Activity.RESULT_OK, got[0]);
-        assertEquals(5, got[1]);
+        screen.shareHelper.callbackManager.a.put(64206, (resultCode, data) -> {
+            got[0] = resultCode;
+            return true;
+        });
+        e.b.put(64207, (resultCode, data) -> {
+            got[1] = resultCode;
+            return true;
+        });
+        screen.onActivityResult(64206, 7, null);
+        screen.onActivityResult(64207, 9, null);
+        assertEquals(7, got[0]);
+        assertEquals(9, got[1]);
         e.b.clear();
     }
 
