@@ -13,7 +13,12 @@ public class e extends View {
     public e(Context context) {
         super(context);
         setBackgroundColor(0xffcccccc);
-        setMinimumHeight(50);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        // The size that the code asks for (d_2.j) is a 50 dp strip, not all the room offered.
+        setMeasuredDimension(getDefaultSize(0, widthSpec), Math.round(50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {
