@@ -1,6 +1,7 @@
 package com.zennovik.koleksikata;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -96,8 +97,13 @@ public class GameMainMenuActivity extends FullScreenActivity implements View.OnC
 		}
 
 		// Only play and rate set an intent. Reset and share are handled in place.
-		if (mainScreen != null)
-			startActivity(mainScreen);
+		if (mainScreen != null) {
+			try {
+				startActivity(mainScreen);
+			} catch (ActivityNotFoundException e) {
+				// no store app on this device
+			}
+		}
 
 	}
 
@@ -121,8 +127,9 @@ public class GameMainMenuActivity extends FullScreenActivity implements View.OnC
 			int len = hash.length;
 			StringBuffer sb = new StringBuffer();
 			for (int i = 0; i < len; i++) {
-				// The & 0xFF makes the byte unsigned, so -1 appends "ff" rather than "ffffffff".
-				sb.append(Integer.toHexString(hash[i] & 0xFF));
+				// The & 0xFF makes the byte unsigned, and %02x keeps two digits, so -1 appends
+				// "ff" and 5 appends "05".
+				sb.append(String.format("%02x", hash[i] & 0xFF));
 			}
 			deviceId = sb.toString();
 

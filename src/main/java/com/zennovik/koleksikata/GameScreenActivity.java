@@ -1,5 +1,6 @@
 package com.zennovik.koleksikata;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -325,6 +326,10 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                                 break;
                             }
                         }
+                        // The letter is already used when the input is no prefix: nothing is spent.
+                        if (tile == null) {
+                            break;
+                        }
                         SoundManager.instance.playSound(1);
                         usedClues.add(tile);
                         String text = inputText.getText().toString() + tile.text;
@@ -352,13 +357,9 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                     if (PrefUtils.getInt(gameState.context, "share_count", 0) > 3) {
                         fbShareButton.setVisibility(View.GONE);
                     }
-                    if (i == 0) {
-                        exchangePointButton.setVisibility(View.GONE);
-                    }
+                    exchangePointButton.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
 
-                    if (!adManager.rewardedAd.a()) {
-                        watchVideoButton.setVisibility(View.GONE);
-                    }
+                    watchVideoButton.setVisibility(adManager.rewardedAd.a() ? View.VISIBLE : View.GONE);
                     addClueDialog.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -429,7 +430,11 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                 break;
             case R.id.bCheckUpdate:
                 Intent viewItem = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zennovik.koleksikata"));
-                startActivity(viewItem);
+                try {
+                    startActivity(viewItem);
+                } catch (ActivityNotFoundException ex) {
+                    // no store app on this device
+                }
                 break;
         }
 
@@ -741,8 +746,8 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Request code 1 shares a screenshot. It is written as JPEG at quality 40 to a fixed
-            // file name, overwriting the previous one. If no file exists afterwards,
-            // onCaptureFailed is called.
+            // file name, overwriting the previous one. A failed write deletes the file, and if no
+            // file exists afterwards, onCaptureFailed is called.
             case 1: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
@@ -757,11 +762,12 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                     File file = new File(Environment.getExternalStorageDirectory() + "/capturedscreenandroid.jpg");
                     try {
                         file.createNewFile();
-                        FileOutputStream out = new FileOutputStream(file);
-                        out.write(bytes.toByteArray());
-                        out.close();
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            out.write(bytes.toByteArray());
+                        }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        file.delete();
                     }
                     if (file.exists()) {
                         Uri uri = Uri.fromFile(file);

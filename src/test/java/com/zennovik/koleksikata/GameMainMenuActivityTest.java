@@ -142,6 +142,10 @@ public class GameMainMenuActivityTest {
         Intent intent = click(open(), R.id.rateItBtn);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.zennovik.koleksikata", intent.getDataString());
+
+        // with no store app the tap does nothing
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(open(), R.id.rateItBtn);
     }
 
     @Test
@@ -158,13 +162,19 @@ public class GameMainMenuActivityTest {
         clickButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals("market://details?id=com.zennovik.koleksikata", shadowOf(menu).getNextStartedActivity().getDataString());
 
+        // with no store app the dialog just closes
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        open();
+        clickButton(AlertDialog.BUTTON_POSITIVE);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
         open();
         AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
         clickButton(AlertDialog.BUTTON_NEUTRAL);
         assertTrue(rater().getBoolean("dontshowagain", false));
         open();
         assertSame(last, ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(5, rater().getLong("launch_count", 0));
+        assertEquals(6, rater().getLong("launch_count", 0));
     }
 
     @Test

@@ -225,6 +225,13 @@ public class GameScreenActivityTest {
         prefs().edit().putInt("clue_key", 2).commit();
         GameScreenActivity screen = open(55);
 
+        // "P" is no prefix of APA, and the P that the clue needs is already used
+        tap(screen, 'P');
+        click(screen, R.id.clueBtn);
+        assertEquals("P", screen.inputText.getText().toString());
+        assertEquals(2, screen.gameState.getClueCount());
+        click(screen, R.id.undoBtn);
+
         tap(screen, 'A');
         tap(screen, 'P');
         tap(screen, 'A');
@@ -266,6 +273,11 @@ public class GameScreenActivityTest {
         screen.gameState.addClues(-5);
         click(screen, R.id.clueBtn);
         assertEquals(View.GONE, screen.exchangePointButton.getVisibility());
+        click(screen, R.id.cancelBtn);
+        screen.gameState.addGamePoint(3);
+        click(screen, R.id.clueBtn);
+        assertEquals(View.VISIBLE, screen.exchangePointButton.getVisibility());
+        assertEquals("[+1] dari 10 Poin", screen.exchangePointButton.getText().toString());
     }
 
     @Test
@@ -314,6 +326,9 @@ public class GameScreenActivityTest {
 
         click(screen, R.id.bCheckUpdate);
         assertEquals("market://details?id=com.zennovik.koleksikata", shadowOf(screen).getNextStartedActivity().getDataString());
+        // with no store app the tap does nothing
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(screen, R.id.bCheckUpdate);
     }
 
     @Test
