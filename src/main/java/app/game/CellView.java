@@ -1,6 +1,7 @@
 package app.game;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.widget.RelativeLayout;
@@ -26,7 +27,7 @@ public class CellView extends RelativeLayout {
         this.label = new TextView(context);
         this.label.setGravity(Gravity.CENTER);
         this.label.setTypeface(null, Typeface.BOLD);
-        this.label.setTextColor(0xff0000ff);
+        this.label.setTextColor(Color.BLUE);
         this.label.setBackgroundResource(R.drawable.blank_grid_style);
         // atur ukuran text label
         this.label.setLayoutParams(lp);

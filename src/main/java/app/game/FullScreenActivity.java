@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import c.b.c.u;
 
@@ -29,8 +31,8 @@ public class FullScreenActivity extends c.b.c.h {
         super.onCreate(savedInstanceState);
         // Window features must be requested before any content view is set, so this stays right
         // after super.onCreate.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         c.b.c.a i = q();
         if ( i != null ) {

@@ -1,6 +1,7 @@
 package app.game;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -82,7 +83,7 @@ public class LetterGridAdapter extends BaseAdapter {
 		// A new view is built on every call, and convertView is not reused.
 		LetterView textView = new LetterView(this.context);
 		textView.setTextSize(24f);
-		textView.setTextColor(0xff000000);
+		textView.setTextColor(Color.BLACK);
 		textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
 		textView.setGravity(Gravity.CENTER);
 

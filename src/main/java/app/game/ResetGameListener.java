@@ -1,5 +1,6 @@
 package app.game;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ public class ResetGameListener implements android.content.DialogInterface.OnClic
         // Every key in the "#olahkata" preferences file is cleared, not just some entries, and
         // commit finishes the write before the toast appears.
         SharedPreferences dictionarySettings = this.activity.getSharedPreferences(
-                "#olahkata", 0);
+                "#olahkata", Context.MODE_PRIVATE);
 
         dictionarySettings.edit()
                 .clear().commit();

@@ -165,7 +165,7 @@ public class GameMainMenuActivity extends FullScreenActivity implements View.OnC
 		findViewById(R.id.shareBtn).setOnClickListener(this); 
 		findViewById(R.id.rateItBtn).setOnClickListener(this);      
 
-		SharedPreferences pref = getSharedPreferences("apprater", 0);
+		SharedPreferences pref = getSharedPreferences("apprater", MODE_PRIVATE);
 
 		boolean dontshow = pref.getBoolean("dontshowagain", false);
 		// Once "dontshowagain" is true, launches stop being counted and the prompt never appears.

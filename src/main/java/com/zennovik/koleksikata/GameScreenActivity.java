@@ -210,9 +210,9 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                         // solved_level is a pipe-delimited list that starts as "|", e.g. "|" →
                         // "|7|" → "|7|12|". Each id is looked up as "|id|", so id 1 never matches
                         // inside "|12|".
-                        String solvedLevels = gameState.context.getSharedPreferences("#olahkata", 0)
+                        String solvedLevels = gameState.context.getSharedPreferences("#olahkata", MODE_PRIVATE)
                                 .getString("solved_level", "|") + this.levelId + "|";
-                        SharedPreferences.Editor editor = gameState.context.getSharedPreferences("#olahkata", 0).edit();
+                        SharedPreferences.Editor editor = gameState.context.getSharedPreferences("#olahkata", MODE_PRIVATE).edit();
                         editor.putString("solved_level", solvedLevels);
                         editor.apply();
                         int nextLevel = gameState.getCurrentLevel() + 1;
@@ -568,7 +568,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
         usedClues = new ArrayList<LetterTile>();
 
         gameState.loadAnswers();
-        String solvedLevel = gameState.context.getSharedPreferences("#olahkata", 0).getString("solved_level", "|");
+        String solvedLevel = gameState.context.getSharedPreferences("#olahkata", MODE_PRIVATE).getString("solved_level", "|");
 
         // Ids run from 1 to the list size. Ids listed in solved_level are skipped, and the others
         // become uppercase WordEntry items.
