@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.zennovik.koleksikata.GameMainMenuActivity;
 
-public class ActivityDismissListener implements android.content.DialogInterface.OnClickListener {
+public class ActivityDismissListener implements DialogInterface.OnClickListener {
 
 	/**
 	 * The activity argument is accepted but not stored.

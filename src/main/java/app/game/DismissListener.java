@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog with no sound or other effect, whichever button was pressed.
  */
-public final class DismissListener implements android.content.DialogInterface.OnClickListener {
+public final class DismissListener implements DialogInterface.OnClickListener {
     @Override
-    public void onClick(android.content.DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

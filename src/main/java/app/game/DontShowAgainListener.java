@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Listener yang dipanggil saat tombol di dialog ditekan.
  */
-public final class DontShowAgainListener implements android.content.DialogInterface.OnClickListener {
+public final class DontShowAgainListener implements DialogInterface.OnClickListener {
 
     public final SharedPreferences.Editor editor;
 

@@ -57,7 +57,7 @@ public class LetterGridAdapter extends BaseAdapter {
 			// reinit value shuffled / karakter yg sudah diolah
 			shuffled = "";
 			for(int i = 0; i < nLetters; i++) {
-				shuffled += (String) tiles.get(i);
+				shuffled += tiles.get(i);
 			}
 			notifyDataSetChanged();
 		}

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class RateAppListener implements android.content.DialogInterface.OnClickListener {
+public final class RateAppListener implements DialogInterface.OnClickListener {
 
     public final Context context;
 

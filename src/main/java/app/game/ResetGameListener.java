@@ -10,7 +10,7 @@ import com.zennovik.koleksikata.GameMainMenuActivity;
 /**
  * Listener yang dipanggil saat tombol di dialog ditekan.
  */
-public class ResetGameListener implements android.content.DialogInterface.OnClickListener {
+public class ResetGameListener implements DialogInterface.OnClickListener {
 
     public final GameMainMenuActivity activity;
 

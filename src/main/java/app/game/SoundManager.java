@@ -31,10 +31,10 @@ public class SoundManager {
 		AudioManager audioManager = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);
 
-		float actualVolume = (float) audioManager
+		float actualVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-		float maxVolume = (float) audioManager
+		float maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		// Scales playback to the current music volume: level 7 of 15 gives about 0.47.

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.RemoteException;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -77,7 +76,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
     public TableLayout rightTable;
     public TableRow.LayoutParams rowParams;
     public TableRow.LayoutParams cellParams;
-    public android.widget.TextView inputText;
+    public TextView inputText;
     public GridView gridView;
     public LetterGridAdapter keyboardAdapter;
     public Random random = new Random();
@@ -113,14 +112,13 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
 
         // hand the result to the Facebook callback registered for this request code, else to the static one
-        e.a callback = ((e) shareHelper.callbackManager).a.get(requestCode);
+        e.a callback = shareHelper.callbackManager.a.get(requestCode);
         if (callback != null) {
             callback.a(resultCode, data);
         } else {
-            Integer key = requestCode;
             e.a staticCallback;
             synchronized (e.class) {
-                staticCallback = e.b.get(key);
+                staticCallback = e.b.get(requestCode);
             }
             if (staticCallback != null) {
                 staticCallback.a(resultCode, data);
@@ -348,7 +346,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                     int i = 10;
                     for (; i > 0; i--) {
                         if (point >= i * 10) {
-                            ((Button) exchangePointButton).setText("[+" + i + "] dari " + (i * 10) + " Poin");
+                            exchangePointButton.setText("[+" + i + "] dari " + (i * 10) + " Poin");
                             break;
                         }
                     }
@@ -448,8 +446,6 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
         shareHelper.callback = this;
 
         screenshotHelper = new ScreenshotHelper(this);
-
-        LayoutInflater li = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         gameState = new ClueStore(this);
         handler2 = new Handler();
@@ -652,7 +648,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
 
             Collections.sort(sortedWords);
 
-            wordCount = (sortedWords.size());
+            wordCount = sortedWords.size();
             rightTable.removeAllViews();
             leftTable.removeAllViews();
             // The left table takes rows until it holds more than half. With 24 words or fewer,
@@ -753,8 +749,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // capture the screen to a file and share it as an image
-                    ScreenshotHelper helper = screenshotHelper;
-                    View rootView = helper.activity.findViewById(android.R.id.content).getRootView();
+                    View rootView = screenshotHelper.activity.findViewById(android.R.id.content).getRootView();
                     rootView.setDrawingCacheEnabled(true);
                     Bitmap drawingCache = rootView.getDrawingCache();
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -777,9 +772,9 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                         intent.putExtra(Intent.EXTRA_TEXT,
                                 "Game teka-teki gambar : https://play.google.com/store/apps/details?id=com.zennovik.koleksikata");
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
-                        helper.activity.startActivity(Intent.createChooser(intent, "Share via"));
+                        screenshotHelper.activity.startActivity(Intent.createChooser(intent, "Share via"));
                     } else {
-                        helper.onCaptureFailed();
+                        screenshotHelper.onCaptureFailed();
                     }
                 } else {
                     screenshotHelper.onCaptureFailed();
