@@ -34,12 +34,12 @@ public class FullScreenActivity extends c.b.c.h {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        c.b.c.a i = q();
-        if ( i != null ) {
-            u w = (u)i;
-            if ( !w.q ) {
-                w.q = true;
-                w.g( false );
+        c.b.c.a actionBar = q();
+        if ( actionBar != null ) {
+            u windowActionBar = (u)actionBar;
+            if ( !windowActionBar.q ) {
+                windowActionBar.q = true;
+                windowActionBar.g( false );
             }
         }
 
