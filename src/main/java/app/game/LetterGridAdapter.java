@@ -69,12 +69,12 @@ public class LetterGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return tiles.get(arg0);
+	public Object getItem(int position) {
+		return tiles.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -102,8 +102,8 @@ public class LetterGridAdapter extends BaseAdapter {
 						GameActivityRef ref = (GameActivityRef) listener;
 						SoundManager.instance.playSound(1);
 
-						// add clue object ke list untuk ditrack
-						ref.activity.usedClues.add( tile );
+						// add tile object ke list untuk ditrack
+						ref.activity.usedTiles.add( tile );
 
 						// get text dari input
 						String txt = ref.activity.inputText.getText().toString();

@@ -30,7 +30,7 @@ public class AdManager extends d.c.b.a.b.a implements d.c.b.a.b.p.a {
     public h interstitialAd;
     public Context context;
     public e bannerView;
-    public AdListenerBase rewardCallback;
+    public AdListenerBase adListener;
     public b4 rewardedAd;
 
     public AdManager(Context context) {
@@ -38,7 +38,7 @@ public class AdManager extends d.c.b.a.b.a implements d.c.b.a.b.p.a {
     }
 
     @Override
-    public void e0(int i) {
+    public void e0(int errorCode) {
 
     }
 
@@ -65,10 +65,10 @@ public class AdManager extends d.c.b.a.b.a implements d.c.b.a.b.p.a {
     @Override
     public void h() {
 
-        // Only interstitialAd is checked, so rewardCallback must already be set when this fires.
+        // Only interstitialAd is checked, so adListener must already be set when this fires.
         if ( this.interstitialAd != null ) {
             // reset state hint
-            this.rewardCallback.onAdCancelled();
+            this.adListener.onAdCancelled();
         }
     }
 
@@ -97,9 +97,9 @@ public class AdManager extends d.c.b.a.b.a implements d.c.b.a.b.p.a {
 
         // The callback fires only when both a callback and an interstitial exist, and the next
         // interstitial is then requested.
-        if ( this.rewardCallback != null ) {
+        if ( this.adListener != null ) {
             if ( this.interstitialAd != null ) {
-                this.rewardCallback.onAdFinished();
+                this.adListener.onAdFinished();
                 // Load Interstitial Ads
                 this.loadInterstitialAd();
             }

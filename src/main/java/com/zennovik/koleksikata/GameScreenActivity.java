@@ -85,7 +85,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
     public ArrayList<WordLengthComparable> sortedWords;
     public ArrayList<String> answers;
     public ArrayList<WordRow> answerRows;
-    public ArrayList<LetterTile> usedClues;
+    public ArrayList<LetterTile> usedTiles;
     public int points = 0;
     public int correctCount = 0;
     public int solvedLetterCount;
@@ -94,7 +94,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
     public TextView myScore;
     public LinearLayout messageDialog;
     public LinearLayout infoDialog;
-    public Handler handler2;
+    public Handler messageHandler;
     public TextView infoText;
     public LinearLayout addClueDialog;
     public Button clueButton, checkButton, shuffleButton, undoButton;
@@ -144,7 +144,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
             PrefUtils.putInt(this, "hit_back1", 1);
         }
         if (adManager.interstitialAd.a()) {
-            adManager.rewardCallback = new AdListenerBase() {
+            adManager.adListener = new AdListenerBase() {
                 @Override
                 public void onAdFinished() {
                     getOnBackPressedDispatcher().onBackPressed();
@@ -240,7 +240,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                     gameState.addGamePoint(-1);
                     gamePointView.setText("" + gameState.getTotalGamePoint());
                 }
-                // Every check, right or wrong, clears the input and usedClues. This means undo
+                // Every check, right or wrong, clears the input and usedTiles. This means undo
                 // never reaches letters from an earlier attempt.
                 inputText.setText("");
                 // put every letter back on the keyboard
@@ -249,7 +249,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                     keyboardAdapter.tiles.set(i, String.valueOf(keyboardAdapter.shuffled.charAt(i)));
                 }
                 keyboardAdapter.notifyDataSetChanged();
-                usedClues.clear();
+                usedTiles.clear();
 
                 break;
 
@@ -276,7 +276,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                 }
                 break;
 
-            // usedClues holds one LetterTile per letter entered, in input order. So the last
+            // usedTiles holds one LetterTile per letter entered, in input order. So the last
             // character of the input matches the last entry, and its tile goes back to its
             // original keyboard position.
             case R.id.undoBtn:
@@ -288,9 +288,9 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                     StringBuffer result = new StringBuffer(currText);
                     result.deleteCharAt(lastIndex);
                     inputText.setText(result.toString());
-                    LetterTile lastClue = usedClues.get(lastIndex);
-                    usedClues.remove(lastIndex);
-                    keyboardAdapter.tiles.set(lastClue.index, lastClue.text);
+                    LetterTile lastTile = usedTiles.get(lastIndex);
+                    usedTiles.remove(lastIndex);
+                    keyboardAdapter.tiles.set(lastTile.index, lastTile.text);
                     keyboardAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -302,25 +302,25 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
             case R.id.clueBtn:
                 if (gameState.getClueCount() > 0) {
                     String chars = inputText.getText().toString().trim();
-                    int len2 = chars.length();
+                    int inputLength = chars.length();
                     String ansWord = answerRows.get(0).title;
                     int maxLen = ansWord.length();
-                    if (len2 < maxLen) {
-                        showMessage((len2 + 1) + " dari " + ansWord.length() + " Huruf", true, 400);
+                    if (inputLength < maxLen) {
+                        showMessage((inputLength + 1) + " dari " + ansWord.length() + " Huruf", true, 400);
                         //buka clue disini
-                        String nextClue = String.valueOf(ansWord.charAt(len2));
+                        String nextClue = String.valueOf(ansWord.charAt(inputLength));
                         LetterTile tile = null;
                         int size = keyboardAdapter.tiles.size();
                         for (int i = 0; i < size; i++) {
-                            String temp = keyboardAdapter.tiles.get(i);
+                            String tileText = keyboardAdapter.tiles.get(i);
                             // The first tile holding that letter is blanked, so undo can put it
                             // back from the LetterTile. Tiles are trimmed because used tiles hold
                             // " ".
-                            if (temp.trim().equalsIgnoreCase(nextClue)) {
+                            if (tileText.trim().equalsIgnoreCase(nextClue)) {
                                 //ok ketemu, ganti dengan blank
                                 keyboardAdapter.tiles.set(i, " ");
                                 keyboardAdapter.notifyDataSetChanged();
-                                tile = new LetterTile(i, temp);
+                                tile = new LetterTile(i, tileText);
                                 break;
                             }
                         }
@@ -329,7 +329,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                             break;
                         }
                         SoundManager.instance.playSound(1);
-                        usedClues.add(tile);
+                        usedTiles.add(tile);
                         String text = inputText.getText().toString() + tile.text;
                         inputText.setText(text);
                         gameState.addClues(-1);
@@ -407,13 +407,13 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
                 int availablePoint = gameState.getTotalGamePoint();
                 // This uses the same rule as the offer: 57 points becomes -50 points and +5 clues.
                 // Below 10 points nothing changes and the dialog stays open.
-                int canExcangePoint = 10;
-                for (; canExcangePoint > 0; canExcangePoint--) {
-                    if (availablePoint >= canExcangePoint * 10) {
-                        gameState.addGamePoint(-canExcangePoint * 10);
-                        gameState.addClues(canExcangePoint);
+                int cluesToBuy = 10;
+                for (; cluesToBuy > 0; cluesToBuy--) {
+                    if (availablePoint >= cluesToBuy * 10) {
+                        gameState.addGamePoint(-cluesToBuy * 10);
+                        gameState.addClues(cluesToBuy);
                         gamePointView.setText("" + gameState.getTotalGamePoint());
-                        clueButton.setText("Clue (" + canExcangePoint + ")");
+                        clueButton.setText("Clue (" + cluesToBuy + ")");
                         addClueDialog.setVisibility(View.GONE);
                         SoundManager.instance.playSound(2);
                         break;
@@ -448,7 +448,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
         screenshotHelper = new ScreenshotHelper(this);
 
         gameState = new ClueStore(this);
-        handler2 = new Handler();
+        messageHandler = new Handler();
     }
 
     @Override
@@ -561,7 +561,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
         sortedWords = new ArrayList<WordLengthComparable>();
         answers = new ArrayList<String>();
         answerRows = new ArrayList<WordRow>();
-        usedClues = new ArrayList<LetterTile>();
+        usedTiles = new ArrayList<LetterTile>();
 
         gameState.loadAnswers();
         String solvedLevel = gameState.context.getSharedPreferences("#olahkata", MODE_PRIVATE).getString("solved_level", "|");
@@ -595,9 +595,9 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
         if (levels.size() > 0) {
             WordEntry entry = levels.get(levelIndex++);
             levelId = entry.index;
-            String str = entry.words;
-            str = str.trim();
-            String tokenSource = "|" + str;
+            String entryWords = entry.words;
+            entryWords = entryWords.trim();
+            String tokenSource = "|" + entryWords;
             answers.clear();
             sortedWords.clear();
             answerRows.clear();
@@ -609,40 +609,40 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
             boolean first = true;
             String letters = "";
             while (st.hasMoreElements()) {
-                String str1 = (String) st.nextElement();
+                String word = (String) st.nextElement();
                 if (first) {
-                    letters = str1;
+                    letters = word;
                     first = false;
 
                 }
-                str1 = str1.trim();
-                StringBuffer hystack = new StringBuffer(letters);
-                boolean canBeWrited = true;
+                word = word.trim();
+                StringBuffer haystack = new StringBuffer(letters);
+                boolean playable = true;
 
                 // a word is playable only if every letter can be taken from the level's letters
-                for (int i = 0; i < str1.length(); i++) {
-                    String needle = String.valueOf(str1.charAt(i));
+                for (int i = 0; i < word.length(); i++) {
+                    String needle = String.valueOf(word.charAt(i));
 
                     // If the pool has run out of this letter, indexOf returns -1 and deleteCharAt
                     // throws, which marks the word unplayable. For example, with letters "RUMAH",
                     // "RAMU" passes but "MAMA" fails on its second M.
                     if (letters.contains(needle)) {
-                        int y = hystack.indexOf(needle);
+                        int y = haystack.indexOf(needle);
                         try {
-                            hystack.deleteCharAt(y);
+                            haystack.deleteCharAt(y);
                         } catch (Exception e) {
-                            canBeWrited = false;
+                            playable = false;
                             break;
                         }
                     } else {
-                        canBeWrited = false;
+                        playable = false;
                         break;
                     }
                 }
 
 
-                if (canBeWrited) {
-                    sortedWords.add(new WordLengthComparable(str1.trim()));
+                if (playable) {
+                    sortedWords.add(new WordLengthComparable(word.trim()));
                 }
             }
 
@@ -656,17 +656,17 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
             // go left and 14 go right.
             int half = wordCount > 24 ? wordCount / 2 : 12;
             for (int i = 0; i < wordCount; i++) {
-                String str1 = sortedWords.get(i).text;
-                str1 = str1.trim();
-                answers.add(str1);
+                String word = sortedWords.get(i).text;
+                word = word.trim();
+                answers.add(word);
                 TableRow tableRow = new TableRow(this);
                 tableRow.setLayoutParams(rowParams);
-                WordRow currRow = new WordRow(str1);
+                WordRow currRow = new WordRow(word);
 
                 TableLayout target = leftTable.getChildCount() <= half ? leftTable : rightTable;
                 target.addView(tableRow);
 
-                int len = str1.length();
+                int len = word.length();
                 for (int j = 0; j < len; j++) {
                     int boxl = 2;
                     int boxt = 2;
@@ -685,7 +685,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
 
             // The keyboard letters are the text before the first "|". An entry without "|" makes
             // indexOf return -1, and substring throws.
-            String currLetter = str.substring(0, str.indexOf("|"));
+            String currLetter = entryWords.substring(0, entryWords.indexOf("|"));
 
             keyboardAdapter.letters = currLetter;
             keyboardAdapter.shuffle();
@@ -704,7 +704,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
         } else {
             // With no levels left, the end message appears after 500 ms. Clue, check and shuffle
             // are disabled.
-            handler2.postDelayed(new Runnable() {
+            messageHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //every answer is solved
@@ -728,7 +728,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
      */
     public final void showInterstitialAd() {
         if (adManager.interstitialAd.a()) {
-            adManager.rewardCallback = new AdListenerBase() {
+            adManager.adListener = new AdListenerBase() {
                 @Override
                 public void onAdFinished() {
                     adManager.loadInterstitialAd();
@@ -795,7 +795,7 @@ public class GameScreenActivity extends FullScreenActivity implements View.OnCli
      */
     public void showMessage(final String msg, final boolean visible, int delay) {
         infoText.setText(msg);
-        handler2.postDelayed(new Runnable() {
+        messageHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (visible) {
